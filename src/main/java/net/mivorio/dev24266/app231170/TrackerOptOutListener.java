@@ -1,0 +1,17 @@
+package net.mivorio.dev24266.app231170;
+
+/**
+ * Stores the inverse of the opt-out flag; a null appContext makes the store a no-op.
+ */
+final class TrackerOptOutListener implements com.google.analytics.tracking.android.as {
+    TrackerOptOutListener(AnalyticsTracker owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(boolean optedOut) {
+        Analytics.setAnalyticsEnabled(owner.appContext, !optedOut);
+    }
+
+    final AnalyticsTracker owner;
+}
