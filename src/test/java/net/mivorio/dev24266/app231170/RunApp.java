@@ -1,8 +1,5 @@
 package net.mivorio.dev24266.app231170;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,14 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.FileOutputStream;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric: `mvn test -Dtest=RunApp`. It prints what the main screen
@@ -33,15 +26,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         // The host's part: a few share targets, so that the chooser has rows.
-        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        for (String name : new String[] {"mail", "messages", "notes", "chat", "drive"}) {
-            ComponentName component = new ComponentName("example." + name, "example.Share");
-            packageManager.addActivityIfNotPresent(component);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
-            filter.addCategory(Intent.CATEGORY_DEFAULT);
-            filter.addDataType("text/plain");
-            packageManager.addIntentFilterForActivity(component, filter);
-        }
+        ChooserTest.installShareTargets(5);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitForIcons(activity);
 
