@@ -83,13 +83,13 @@ public final class ActivityChooserView extends FrameLayout {
      */
     static void access$2500(ActivityChooserView chooser, int maxActivityCount) {
         ActivityListAdapter adapter = chooser.adapter;
-        chooser.getViewTreeObserver().addOnGlobalLayoutListener(chooser.layoutListener);
         boolean defaultShown = chooser.defaultActivityButton.getVisibility() == VISIBLE;
         boolean footer = maxActivityCount != Integer.MAX_VALUE && adapter.getHistorySize() > maxActivityCount + (defaultShown ? 1 : 0);
         adapter.setShowFooter(footer);
         adapter.setMaxActivityCount(footer ? maxActivityCount - 1 : maxActivityCount);
         ListPopupWindow popup = chooser.getPopupWindow();
         if (!popup.isShowing()) {
+            chooser.getViewTreeObserver().addOnGlobalLayoutListener(chooser.layoutListener);
             boolean showDefault = chooser.selectingDefaultActivity || !defaultShown;
             adapter.setShowDefaultAndHighlight(showDefault, showDefault && defaultShown);
             popup.setContentWidth(Math.min(adapter.measureContentWidth(), chooser.getResources().getDisplayMetrics().widthPixels));
