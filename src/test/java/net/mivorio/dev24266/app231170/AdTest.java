@@ -2,7 +2,6 @@ package net.mivorio.dev24266.app231170;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -70,7 +69,7 @@ public class AdTest {
         listener.a();
         listener.a(com.google.ads.e.NO_FILL);
         listener.b();
-        String log = String.join("\n", MainActivityTest.analyticsLog());
+        String log = MainActivityTest.analyticsLog();
         assertTrue(log, log.contains("category=AdMob action=Received"));
         assertTrue(log, log.contains("category=AdMob action=Failed (Nothing Received)"));
         assertTrue(log, log.contains("category=AdMob action=Clicked"));

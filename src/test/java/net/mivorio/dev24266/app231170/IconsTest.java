@@ -37,14 +37,20 @@ public class IconsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Lets the main screen's loader thread and its deliveries run, for two seconds at most. */
+    static void waitForIcons(MainActivity activity) throws InterruptedException {
+        ViewGroup icons = (ViewGroup) activity.findViewById(R.id.icons);
+        for (int i = 0; i < 100 && ((ImageView) icons.getChildAt(icons.getChildCount() - 1)).getDrawable() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
     public void mainScreenIconsAreLoadedInTheBackground() throws Exception {
         ViewGroup icons = (ViewGroup) activity.findViewById(R.id.icons);
         assertEquals(3, icons.getChildCount());
-        for (int i = 0; i < 100 && ((ImageView) icons.getChildAt(2)).getDrawable() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitForIcons(activity);
         for (int i = 0; i < icons.getChildCount(); i++) {
             assertNotNull(((ImageView) icons.getChildAt(i)).getDrawable());
             assertNull(icons.getChildAt(i).getTag());

@@ -10,21 +10,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static List<String> analyticsLog() {
-        List<String> lines = new ArrayList<String>();
+    /** The analytics stand-in's hits, one a line. */
+    static String analyticsLog() {
+        StringBuilder lines = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv3")) {
-            lines.add(item.msg);
+            lines.append(item.msg).append('\n');
         }
-        return lines;
+        return lines.toString();
     }
 
     @Test
@@ -33,7 +31,7 @@ public class MainActivityTest {
         controller.get().onBackPressed();
         controller.pause().stop();
 
-        String log = String.join("\n", analyticsLog());
+        String log = analyticsLog();
         assertTrue(log, log.contains("appview tid=UA-00000000-0 av=3.2.8 a=true screen=Main"));
         assertTrue(log, log.contains("category=Banner Ad Opportunity action=net.mivorio.dev24266.app231170 label=User value=null"));
         assertTrue(log, log.contains("category= action= label= value=0"));

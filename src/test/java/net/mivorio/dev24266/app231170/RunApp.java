@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
@@ -28,7 +27,7 @@ public class RunApp {
         // The host's part: a few share targets, so that the chooser has rows.
         ChooserTest.installShareTargets(5);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitForIcons(activity);
+        IconsTest.waitForIcons(activity);
 
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -41,14 +40,6 @@ public class RunApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/main-screen.png");
-    }
-
-    private static void waitForIcons(MainActivity activity) throws InterruptedException {
-        ViewGroup icons = (ViewGroup) activity.findViewById(R.id.icons);
-        for (int i = 0; i < 100 && ((ImageView) icons.getChildAt(icons.getChildCount() - 1)).getDrawable() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static void print(View view, String indent) {

@@ -31,7 +31,7 @@ public class SettingsTest {
     }
 
     private static boolean logged(String text) {
-        return String.join("\n", MainActivityTest.analyticsLog()).contains(text);
+        return MainActivityTest.analyticsLog().contains(text);
     }
 
     @Test
