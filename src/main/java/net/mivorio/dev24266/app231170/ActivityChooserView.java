@@ -81,21 +81,20 @@ public final class ActivityChooserView extends FrameLayout {
      * Opens the popup list with at most maxActivityCount rows; more activities than fit put the
      * "See all" footer in the last row.
      */
-    static void access$2500(ActivityChooserView chooser, int maxActivityCount) {
-        ActivityListAdapter adapter = chooser.adapter;
-        boolean defaultShown = chooser.defaultActivityButton.getVisibility() == VISIBLE;
+    void showPopup(int maxActivityCount) {
+        boolean defaultShown = defaultActivityButton.getVisibility() == VISIBLE;
         boolean footer = maxActivityCount != Integer.MAX_VALUE && adapter.getHistorySize() > maxActivityCount + (defaultShown ? 1 : 0);
         adapter.setShowFooter(footer);
         adapter.setMaxActivityCount(footer ? maxActivityCount - 1 : maxActivityCount);
-        ListPopupWindow popup = chooser.getPopupWindow();
+        ListPopupWindow popup = getPopupWindow();
         if (!popup.isShowing()) {
-            chooser.getViewTreeObserver().addOnGlobalLayoutListener(chooser.layoutListener);
-            boolean showDefault = chooser.selectingDefaultActivity || !defaultShown;
+            getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            boolean showDefault = selectingDefaultActivity || !defaultShown;
             adapter.setShowDefaultAndHighlight(showDefault, showDefault && defaultShown);
-            popup.setContentWidth(Math.min(adapter.measureContentWidth(), chooser.getResources().getDisplayMetrics().widthPixels));
+            popup.setContentWidth(Math.min(adapter.measureContentWidth(), getResources().getDisplayMetrics().widthPixels));
             popup.show();
-            if (chooser.provider != null) {
-                chooser.provider.subUiVisibilityChanged(true);
+            if (provider != null) {
+                provider.subUiVisibilityChanged(true);
             }
         }
     }
@@ -104,12 +103,12 @@ public final class ActivityChooserView extends FrameLayout {
      * Shows the default activity's icon while there is one, and enables expanding while the model
      * has activities.
      */
-    static void access$2800(ActivityChooserView chooser) {
-        chooser.expandButton.setEnabled(chooser.adapter.getHistorySize() > 0);
-        ResolveInfo defaultActivity = chooser.adapter.getDefaultActivity();
-        chooser.defaultActivityButton.setVisibility(defaultActivity == null ? GONE : VISIBLE);
+    void updateAppearance() {
+        expandButton.setEnabled(adapter.getHistorySize() > 0);
+        ResolveInfo defaultActivity = adapter.getDefaultActivity();
+        defaultActivityButton.setVisibility(defaultActivity == null ? GONE : VISIBLE);
         if (defaultActivity != null) {
-            ((ImageView) chooser.defaultActivityButton.findViewById(R.id.abs__image)).setImageDrawable(defaultActivity.loadIcon(chooser.context.getPackageManager()));
+            ((ImageView) defaultActivityButton.findViewById(R.id.abs__image)).setImageDrawable(defaultActivity.loadIcon(context.getPackageManager()));
         }
     }
 

@@ -41,7 +41,7 @@ final class ChooserClickListener
         {
             // Expanding opens the list in launch mode, not in default-selection mode.
             chooser.selectingDefaultActivity = false;
-            ActivityChooserView.access$2500(chooser, chooser.initialActivityCount);
+            chooser.showPopup(chooser.initialActivityCount);
         } else
         {
             throw new IllegalArgumentException();
@@ -85,7 +85,7 @@ final class ChooserClickListener
 
         case 1:
             // The footer passes Integer.MAX_VALUE instead of the initial activity count.
-            ActivityChooserView.access$2500(chooser, 0x7fffffff);
+            chooser.showPopup(0x7fffffff);
             break;
         }
     }
@@ -99,7 +99,7 @@ final class ChooserClickListener
             if(chooser.adapter.getCount() > 0)
             {
                 chooser.selectingDefaultActivity = true;
-                ActivityChooserView.access$2500(chooser, chooser.initialActivityCount);
+                chooser.showPopup(chooser.initialActivityCount);
             }
         } else
         {

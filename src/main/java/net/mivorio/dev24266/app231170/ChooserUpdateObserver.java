@@ -18,6 +18,6 @@ final class ChooserUpdateObserver extends DataSetObserver
     public final void onChanged()
     {
         super.onChanged();
-        ActivityChooserView.access$2800(chooser);
+        chooser.updateAppearance();
     }
 }
