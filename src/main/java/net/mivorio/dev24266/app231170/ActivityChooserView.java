@@ -115,9 +115,9 @@ public final class ActivityChooserView extends FrameLayout {
     static final boolean supportsActivatedState = Build.VERSION.SDK_INT >= 11;
 
     final Context context;
-    final ActivityListAdapter adapter = new ActivityListAdapter(this, (byte) 0);
+    final ActivityListAdapter adapter = new ActivityListAdapter(this);
     final DataSetObserver modelDataSetObserver = new ChooserDataObserver(this);
-    private final ChooserClickListener clickListener = new ChooserClickListener(this, (byte) 0);
+    private final ChooserClickListener clickListener = new ChooserClickListener(this);
     private final ChooserLayoutListener layoutListener = new ChooserLayoutListener(this);
     final FrameLayout defaultActivityButton;
     final FrameLayout expandButton;

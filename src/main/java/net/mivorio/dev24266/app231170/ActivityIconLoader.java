@@ -51,7 +51,7 @@ public final class ActivityIconLoader {
         }
     }
 
-    final IconLoaderTask loaderTask = new IconLoaderTask(this, (byte) 0);
+    final IconLoaderTask loaderTask = new IconLoaderTask(this);
     WeakReference contextRef;
     WeakReference iconArrayRef;
     private int iconArrayResId;

@@ -17,19 +17,12 @@ final class ActivityListAdapter extends BaseAdapter
 {
     final ActivityChooserView chooser;
 
-    private ActivityListAdapter(final ActivityChooserView _chooser) {
+    ActivityListAdapter(final ActivityChooserView _chooser) {
         super();
         chooser = _chooser;
         maxActivityCount = 4;
         showDefaultActivity = true;
     }
-
-    /**
-     * The byte argument is ignored and only selects this constructor.
-     */
-    ActivityListAdapter(final ActivityChooserView _chooser, final byte byte0) {
-        this(_chooser);
-    } 
     
     public final int measureContentWidth()
     {

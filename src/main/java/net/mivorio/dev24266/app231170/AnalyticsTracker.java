@@ -70,11 +70,7 @@ public final class AnalyticsTracker {
     private com.google.analytics.tracking.android.bn tracker;
     private com.google.analytics.tracking.android.ap analyticsInstance;
 
-    private AnalyticsTracker() {}
-
-    AnalyticsTracker(byte unused) {
-        this();
-    }
+    AnalyticsTracker() {}
 
     private static boolean enabled = true;
 }

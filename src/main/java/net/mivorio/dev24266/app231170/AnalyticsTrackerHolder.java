@@ -4,5 +4,5 @@ package net.mivorio.dev24266.app231170;
  * Holder idiom: the tracker is created when this class first loads.
  */
 final class AnalyticsTrackerHolder {
-    public static final AnalyticsTracker instance = new AnalyticsTracker((byte) 0);
+    public static final AnalyticsTracker instance = new AnalyticsTracker();
 }

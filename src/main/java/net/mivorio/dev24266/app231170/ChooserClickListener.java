@@ -13,15 +13,10 @@ final class ChooserClickListener
 {
     final ActivityChooserView chooser;
 
-    private ChooserClickListener(final ActivityChooserView _chooser)
+    ChooserClickListener(final ActivityChooserView _chooser)
     {
         super();
         chooser = _chooser;
-    }
-
-    ChooserClickListener(final ActivityChooserView _chooser, final byte byte0)
-    {
-        this(_chooser);
     }
 
     public final void onClick(final View view)

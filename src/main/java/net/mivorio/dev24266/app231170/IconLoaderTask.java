@@ -10,12 +10,8 @@ import android.graphics.drawable.Drawable;
  * read from the TypedArray, cached, then posted to the handler.
  */
 final class IconLoaderTask implements Runnable {
-    private IconLoaderTask(ActivityIconLoader loader) {
+    IconLoaderTask(ActivityIconLoader loader) {
         this.loader = loader;
-    }
-
-    IconLoaderTask(ActivityIconLoader loader, byte unused) {
-        this(loader);
     }
 
     @Override

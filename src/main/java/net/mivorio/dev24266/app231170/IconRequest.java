@@ -4,12 +4,8 @@ package net.mivorio.dev24266.app231170;
  * Pairs an icon array index with a delivery target; a null target discards the result.
  */
 final class IconRequest {
-    private IconRequest(ActivityIconLoader owner) {
+    IconRequest(ActivityIconLoader owner) {
         this.owner = owner;
-    }
-
-    IconRequest(ActivityIconLoader owner, byte unused) {
-        this(owner);
     }
 
     public int position;

@@ -32,7 +32,7 @@ public final class MainActivity extends SherlockActivity {
             ImageView view = new ImageView(this);
             view.setTag(i);
             icons.addView(view);
-            IconRequest request = new IconRequest(loader, (byte) 0);
+            IconRequest request = new IconRequest(loader);
             request.position = i;
             request.target = new TagCheckedImageTarget(view, i);
             loader.pendingRequests.add(request);

@@ -1,13 +1,9 @@
 package net.mivorio.dev24266.app231170;
 
 /**
- * Has no state or behaviour; PlaceholderTrackerHolder creates it through the byte constructor.
+ * Has no state or behaviour; PlaceholderTrackerHolder creates the one instance.
  */
 public final class PlaceholderTracker {
-    private PlaceholderTracker() {
-    }
-
-    PlaceholderTracker(byte unused) {
-        this();
+    PlaceholderTracker() {
     }
 }

@@ -29,7 +29,7 @@ public class IconsTest {
 
     /** Queues a request and drains the queue on this thread, then runs the deliveries. */
     private void load(int position, DrawableTarget target) {
-        IconRequest request = new IconRequest(loader, (byte) 0);
+        IconRequest request = new IconRequest(loader);
         request.position = position;
         request.target = target;
         loader.pendingRequests.add(request);
