@@ -18,12 +18,9 @@ public final class ActivityUtils {
     public static void checkLauncherIntent(Activity activity) {
         // A null activity or a null intent returns without doing anything.
         if (activity != null) {
-            //noinspection ConstantConditions
-            if (activity != null) {
-                Intent intent = activity.getIntent();
-                if (intent != null) {
-                    intent.hasCategory(Intent.CATEGORY_LAUNCHER);
-                }
+            Intent intent = activity.getIntent();
+            if (intent != null) {
+                intent.hasCategory(Intent.CATEGORY_LAUNCHER);
             }
         }
     }

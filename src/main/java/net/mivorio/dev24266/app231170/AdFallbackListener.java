@@ -18,8 +18,6 @@ public final class AdFallbackListener implements c_2, View.OnClickListener {
         adViewRef = new WeakReference(adBarLayout);
         networkIndex = 0;
         adViewId = adId;
-        StringBuilder message = new StringBuilder("adFallbackHandler ");
-        message.append(adFallbackHandler == null ? "" : "!").append("= null").toString();
         fallbackRef = new WeakReference(adFallbackHandler);
     }
 
@@ -35,7 +33,6 @@ public final class AdFallbackListener implements c_2, View.OnClickListener {
 
     @Override
     public void a(com.google.ads.e error) {
-        String message = "onFailedToReceiveAd error" + error;
         if (adViewRef != null) {
             View adBarLayout = (View) adViewRef.get();
             if (adBarLayout != null) {

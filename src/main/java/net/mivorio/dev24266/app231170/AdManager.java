@@ -73,7 +73,6 @@ public final class AdManager
 
     static void onActivityResumed(Activity activity)
     {
-        String message = "onActivityResumed: " + activity;
         // Each resume recycles networks, forwards a collapse to the session and a view action to
         // config.
         tracker.recycleNetworks();
@@ -84,7 +83,6 @@ public final class AdManager
 
     static void onBackPressed(Activity activity)
     {
-        String message = "onBackPressed: " + activity;
         config.onBackPressed();
         events.onBackPressed();
     }

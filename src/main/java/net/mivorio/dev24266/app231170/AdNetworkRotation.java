@@ -8,75 +8,12 @@ import android.view.View;
  */
 public final class AdNetworkRotation implements ChooserCallback {
     static void releaseNetworks() {
-        if (firstNetwork != null) {
-            FirstFallbackNetwork network = firstNetwork;
-        }
-        if (secondNetwork != null) {
-            SecondFallbackNetwork network = secondNetwork;
-        }
-        if (thirdNetwork != null) {
-            ThirdFallbackNetwork network = thirdNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (fifthNetwork != null) {
-            FifthFallbackNetwork network = fifthNetwork;
-        }
-        if (noopNetwork != null) {
-            NoopAdNetwork network = noopNetwork;
-        }
-        if (seventhNetwork != null) {
-            SeventhFallbackNetwork network = seventhNetwork;
-        }
     }
 
     static void clearNetworks() {
-        if (firstNetwork != null) {
-            FirstFallbackNetwork network = firstNetwork;
-        }
-        if (secondNetwork != null) {
-            SecondFallbackNetwork network = secondNetwork;
-        }
-        if (thirdNetwork != null) {
-            ThirdFallbackNetwork network = thirdNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (fifthNetwork != null) {
-            FifthFallbackNetwork network = fifthNetwork;
-        }
-        if (noopNetwork != null) {
-            NoopAdNetwork network = noopNetwork;
-        }
-        if (seventhNetwork != null) {
-            SeventhFallbackNetwork network = seventhNetwork;
-        }
     }
 
     static void recycleNetworks() {
-        if (firstNetwork != null) {
-            FirstFallbackNetwork network = firstNetwork;
-        }
-        if (secondNetwork != null) {
-            SecondFallbackNetwork network = secondNetwork;
-        }
-        if (thirdNetwork != null) {
-            ThirdFallbackNetwork network = thirdNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltNetwork network = leadBoltNetwork;
-        }
-        if (fifthNetwork != null) {
-            FifthFallbackNetwork network = fifthNetwork;
-        }
-        if (noopNetwork != null) {
-            NoopAdNetwork network = noopNetwork;
-        }
-        if (seventhNetwork != null) {
-            SeventhFallbackNetwork network = seventhNetwork;
-        }
     }
 
     @Override
@@ -89,7 +26,6 @@ public final class AdNetworkRotation implements ChooserCallback {
     public void onViewAction(View currentView) {
         // A null view means there is nothing to replace, and currentIndex is left unchanged.
         if (currentView != null) {
-            String message = "getNextFallbackNetwork starting from: " + (currentIndex + 1);
             int index = currentIndex + 1;
             // The index is committed before the search, so the next failure resumes after this
             // slot even when nothing is chosen.
@@ -104,7 +40,6 @@ public final class AdNetworkRotation implements ChooserCallback {
                         leadBoltNetwork = new LeadBoltNetwork();
                     }
                     next = leadBoltNetwork;
-                    String chosen = "chose LeadBolt, index: " + index;
                     break;
                 }
             }

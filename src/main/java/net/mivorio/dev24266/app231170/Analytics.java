@@ -21,9 +21,6 @@ public final class Analytics {
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().sendPing();
         }
-        if (nullTrackerEnabled) {
-            PlaceholderTracker tracker = PlaceholderTrackerHolder.instance;
-        }
     }
 
     static void trackScreen(Activity activity, String screen) {
@@ -33,9 +30,6 @@ public final class Analytics {
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().trackView(screen);
         }
-        if (nullTrackerEnabled) {
-            PlaceholderTracker tracker = PlaceholderTrackerHolder.instance;
-        }
     }
 
     static void initAnalytics(Context context) {
@@ -44,9 +38,6 @@ public final class Analytics {
         }
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().initialize(context);
-        }
-        if (nullTrackerEnabled) {
-            PlaceholderTracker tracker = PlaceholderTrackerHolder.instance;
         }
     }
 
@@ -59,8 +50,7 @@ public final class Analytics {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
             if (prefs != null) {
                 SharedPreferences.Editor editor = prefs.edit();
-                String key = "enable_analytics";
-                editor.putBoolean(key, enabled);
+                editor.putBoolean("enable_analytics", enabled);
                 editor.commit();
             }
         }
@@ -84,7 +74,6 @@ public final class Analytics {
                         analyticsPref.setOnPreferenceChangeListener(new AnalyticsPrefListener());
                     } else {
                         if (nullTrackerEnabled) {
-                            PlaceholderTracker tracker = PlaceholderTrackerHolder.instance;
                             analyticsPref.setOnPreferenceChangeListener(new NullAnalyticsPrefListener());
                         }
                     }
@@ -111,9 +100,6 @@ public final class Analytics {
         }
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().trackEvent(category, action, null, null);
-        }
-        if (nullTrackerEnabled) {
-            PlaceholderTracker tracker = PlaceholderTrackerHolder.instance;
         }
     }
 

@@ -7,6 +7,6 @@ public final class Interpolation {
      */
     public static float interpolate(float timeElapsed, float totalChange, float totalDuration) {
         float timeRatio = (timeElapsed / totalDuration) - 1.0f;
-        return totalChange * ((timeRatio * timeRatio * timeRatio) + 1.0f) + 0.0f;
+        return totalChange * ((timeRatio * timeRatio * timeRatio) + 1.0f);
     }
 }

@@ -13,7 +13,6 @@ final class NullAnalyticsPrefListener implements Preference.OnPreferenceChangeLi
             Analytics.trackEvent("Analytics", "Disabled in Prefs");
             com.google.analytics.tracking.android.v.a().c();
         }
-        PlaceholderTracker tracker = PlaceholderTrackerHolder.instance;
         if (!optedOut) {
             Analytics.trackEvent("Analytics", "Enabled in Prefs");
         }

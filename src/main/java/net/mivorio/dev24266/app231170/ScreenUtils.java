@@ -34,6 +34,6 @@ public final class ScreenUtils {
         }
 
         // Checks the screen height.
-        return (context == null || metrics == null || metrics.heightPixels > 500) ? false : true;
+        return context != null && metrics != null && metrics.heightPixels <= 500;
     }
 }

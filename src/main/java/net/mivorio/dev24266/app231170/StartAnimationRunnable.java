@@ -18,9 +18,8 @@ final class StartAnimationRunnable implements Runnable {
     @Override
     public void run() {
         View currentView = (View) viewRef.get();
-        Animation currentAnimation = animation;
-        if (currentView != null && currentAnimation != null && currentView.getVisibility() != View.GONE) {
-            currentView.startAnimation(currentAnimation);
+        if (currentView != null && animation != null && currentView.getVisibility() != View.GONE) {
+            currentView.startAnimation(animation);
         }
     }
 

@@ -20,11 +20,9 @@ public final class TagCheckedImageTarget implements DrawableTarget {
         ImageView view = (ImageView) viewRef.get();
         if (view != null) {
             Object tag = view.getTag();
-            String message = "Loaded tag: " + tag;
             if (tag != null && tag instanceof Integer) {
                 Integer intTag = (Integer) tag;
                 if (intTag.intValue() == this.tagId) {
-                    String settingMessage = "setting image: " + intTag;
                     // Clearing the tag means any later delivery for the same id is ignored.
                     view.setTag(null);
                     view.setImageDrawable(loadedDrawable);
