@@ -29,24 +29,24 @@ final class ActivityListAdapter extends BaseAdapter
         final int oldMaxActivityCount = maxActivityCount;
         // The cap is lifted so that every activity row is measured; the old cap is restored before
         // returning.
-        maxActivityCount = 0x7fffffff;
-        int j = 0;
+        maxActivityCount = Integer.MAX_VALUE;
+        int contentWidth = 0;
         // Unspecified measure specs let each row report its natural width.
-        int l = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int i1 = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int k = getCount();
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int count = getCount();
         View view = null;
-        for(int i = 0; i < k; i++)
+        for(int i = 0; i < count; i++)
         {
             // One row view is reused across iterations. The result is the widest row in pixels, or
             // 0 for an empty list.
             view = getView(i, view, null);
-            view.measure(l, i1);
-            j = Math.max(j, view.getMeasuredWidth());
+            view.measure(widthMeasureSpec, heightMeasureSpec);
+            contentWidth = Math.max(contentWidth, view.getMeasuredWidth());
         }
 
         maxActivityCount = oldMaxActivityCount;
-        return j;
+        return contentWidth;
     }
 
     public final void setMaxActivityCount(final int newMaxActivityCount)
@@ -178,9 +178,7 @@ final class ActivityListAdapter extends BaseAdapter
         case 0:
             // Rows are recycled only when they carry the list item id. The footer's id of 1 keeps
             // it from being reused as an activity row.
-            if(convertView != null && convertView.getId() == R.id.abs__list_item)
-                ;
-            else
+            if(convertView == null || convertView.getId() != R.id.abs__list_item)
                 convertView = LayoutInflater.from(chooser.getContext()).inflate(R.layout.abs__activity_chooser_view_list_item, parent, false);
             PackageManager packageManager = chooser.context.getPackageManager();
             ResolveInfo item = (ResolveInfo)getItem(position);

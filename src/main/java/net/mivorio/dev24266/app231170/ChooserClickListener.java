@@ -80,7 +80,7 @@ final class ChooserClickListener
 
         case 1:
             // The footer passes Integer.MAX_VALUE instead of the initial activity count.
-            chooser.showPopup(0x7fffffff);
+            chooser.showPopup(Integer.MAX_VALUE);
             break;
         }
     }
