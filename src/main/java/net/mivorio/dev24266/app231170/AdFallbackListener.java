@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * either alive.
  */
 public final class AdFallbackListener implements c_2, View.OnClickListener {
-    public AdFallbackListener(View adBarLayout, int adId, ChooserCallback adFallbackHandler) {
+    public AdFallbackListener(View adBarLayout, int adId, AdFallbackHandler adFallbackHandler) {
         adViewRef = new WeakReference(adBarLayout);
         networkIndex = 0;
         adViewId = adId;
@@ -25,7 +25,7 @@ public final class AdFallbackListener implements c_2, View.OnClickListener {
     public void a() {
         // Counts a received ad, then calls onCollapse() on the handler if it is still reachable.
         Analytics.onAdReceived();
-        ChooserCallback handler = (ChooserCallback) fallbackRef.get();
+        AdFallbackHandler handler = (AdFallbackHandler) fallbackRef.get();
         if (handler != null) {
             handler.onCollapse();
         }
@@ -42,7 +42,7 @@ public final class AdFallbackListener implements c_2, View.OnClickListener {
                 if (adView != null) {
                     adView.setVisibility(View.GONE);
                 }
-                ChooserCallback handler = (ChooserCallback) fallbackRef.get();
+                AdFallbackHandler handler = (AdFallbackHandler) fallbackRef.get();
                 if (handler != null) {
                     handler.onViewAction(adBarLayout);
                 }

@@ -12,7 +12,7 @@ public final class AdManager
     // BODY ------------------------------------------------------------------------------------------------------------
 
     private static AdSession session = new AdSession();
-    private static AdNetworkRotation tracker = new AdNetworkRotation();
+    private static AdNetworkRotation rotation = new AdNetworkRotation();
     private static AdConfig config = new AdConfig();
     private static AdEvents events = new AdEvents();
 
@@ -57,7 +57,7 @@ public final class AdManager
     {
         // Backgrounding clears the rotation and resets the session before config and events are
         // told.
-        tracker.clearNetworks();
+        rotation.clearNetworks();
         session.reset();
         config.onAppBackground();
         events.onAppBackground();
@@ -67,7 +67,7 @@ public final class AdManager
     {
         // Only the rotation and the session act here. Events get their foreground call from
         // onActivityResumed.
-        tracker.releaseNetworks();
+        rotation.releaseNetworks();
         session.clearNetworks();
     }
 
@@ -75,7 +75,7 @@ public final class AdManager
     {
         // Each resume recycles networks, forwards a collapse to the session and a view action to
         // config.
-        tracker.recycleNetworks();
+        rotation.recycleNetworks();
         session.onCollapse();
         config.onViewAction();
         events.onAppForeground();

@@ -6,7 +6,7 @@ import android.view.View;
  * Chooses a fallback ad network when the current ad fails. The rotation state is static, so it is
  * shared by every instance.
  */
-public final class AdNetworkRotation implements ChooserCallback {
+public final class AdNetworkRotation implements AdFallbackHandler {
     static void releaseNetworks() {
     }
 

@@ -91,6 +91,6 @@ public abstract class AdNetworkView {
     /**
      * Set by the rotation when this network is chosen, together with shown.
      */
-    ChooserCallback chain;
+    AdFallbackHandler chain;
     boolean shown = false;
 }

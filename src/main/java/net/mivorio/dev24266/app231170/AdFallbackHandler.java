@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Public interface which defines callbacks for a view action and a collapse.
  */
-public interface ChooserCallback {
+public interface AdFallbackHandler {
 
     /**
      * Called when an action was performed on a view.
