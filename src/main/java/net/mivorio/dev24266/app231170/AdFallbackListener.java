@@ -5,7 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.ads.c_2;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Holds the ad layout and the fallback handler only weakly, so a pending ad callback does not keep
  * either alive.
  */
-public final class AdFallbackListener implements c_2, View.OnClickListener {
+public final class AdFallbackListener implements AdListener, View.OnClickListener {
     public AdFallbackListener(View adBarLayout, int adId, AdFallbackHandler adFallbackHandler) {
         adViewRef = new WeakReference(adBarLayout);
         networkIndex = 0;
@@ -22,7 +23,7 @@ public final class AdFallbackListener implements c_2, View.OnClickListener {
     }
 
     @Override
-    public void a() {
+    public void onReceiveAd() {
         // Counts a received ad, then calls onCollapse() on the handler if it is still reachable.
         Analytics.onAdReceived();
         AdFallbackHandler handler = (AdFallbackHandler) fallbackRef.get();
@@ -32,7 +33,7 @@ public final class AdFallbackListener implements c_2, View.OnClickListener {
     }
 
     @Override
-    public void a(com.google.ads.e error) {
+    public void onFailedToReceiveAd(AdRequest.ErrorCode error) {
         if (adViewRef != null) {
             View adBarLayout = (View) adViewRef.get();
             if (adBarLayout != null) {
@@ -53,7 +54,7 @@ public final class AdFallbackListener implements c_2, View.OnClickListener {
     }
 
     @Override
-    public void b() {
+    public void onAdClicked() {
         Analytics.onAdClicked();
     }
 

@@ -66,9 +66,9 @@ public class AdTest {
         activity.setContentView(adBar);
         AdFallbackListener listener = new AdFallbackListener(adBar, 42, new AdNetworkRotation());
 
-        listener.a();
-        listener.a(com.google.ads.e.NO_FILL);
-        listener.b();
+        listener.onReceiveAd();
+        listener.onFailedToReceiveAd(com.google.ads.AdRequest.ErrorCode.NO_FILL);
+        listener.onAdClicked();
         String log = MainActivityTest.analyticsLog();
         assertTrue(log, log.contains("category=AdMob action=Received"));
         assertTrue(log, log.contains("category=AdMob action=Failed (Nothing Received)"));
