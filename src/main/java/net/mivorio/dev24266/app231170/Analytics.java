@@ -16,7 +16,7 @@ public final class Analytics {
 
     static void reportActivityStop(Activity activity) {
         if (analyticsEnabled) {
-            com.google.analytics.tracking.android.n.a().b(activity);
+            com.google.analytics.tracking.android.EasyTracker.getInstance().activityStop(activity);
         }
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().sendPing();
@@ -25,7 +25,7 @@ public final class Analytics {
 
     static void trackScreen(Activity activity, String screen) {
         if (analyticsEnabled) {
-            com.google.analytics.tracking.android.n.a().a(activity);
+            com.google.analytics.tracking.android.EasyTracker.getInstance().activityStart(activity);
         }
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().trackView(screen);
@@ -34,7 +34,7 @@ public final class Analytics {
 
     static void initAnalytics(Context context) {
         if (analyticsEnabled) {
-            com.google.analytics.tracking.android.n.a().a(context);
+            com.google.analytics.tracking.android.EasyTracker.getInstance().setContext(context);
         }
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().initialize(context);
@@ -84,8 +84,8 @@ public final class Analytics {
 
     static void trackView(String screen) {
         if (analyticsEnabled) {
-            com.google.analytics.tracking.android.n.a();
-            com.google.analytics.tracking.android.n.b().c(screen);
+            com.google.analytics.tracking.android.EasyTracker.getInstance();
+            com.google.analytics.tracking.android.EasyTracker.getTracker().sendView(screen);
         }
     }
 
@@ -95,8 +95,8 @@ public final class Analytics {
      */
     static void trackEvent(String category, String action) {
         if (analyticsEnabled) {
-            com.google.analytics.tracking.android.n.a();
-            com.google.analytics.tracking.android.n.b().a(category, action, null, null);
+            com.google.analytics.tracking.android.EasyTracker.getInstance();
+            com.google.analytics.tracking.android.EasyTracker.getTracker().sendEvent(category, action, null, null);
         }
         if (trackerEnabled) {
             AnalyticsTracker.getInstance().trackEvent(category, action, null, null);

@@ -11,7 +11,7 @@ final class AnalyticsPrefListener implements Preference.OnPreferenceChangeListen
         // both changes are recorded while tracking is on.
         if (optedOut) {
             Analytics.trackEvent("Analytics", "Disabled in Prefs");
-            com.google.analytics.tracking.android.v.a().c();
+            com.google.analytics.tracking.android.GAServiceManager.getInstance().dispatch();
         }
         AnalyticsTracker.getInstance().setOptOut(optedOut);
         if (!optedOut) {

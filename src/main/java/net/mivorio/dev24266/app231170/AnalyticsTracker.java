@@ -17,31 +17,31 @@ public final class AnalyticsTracker {
         boolean trackerWasNull = (appContext == null);
         if (context != null && enabled) {
             appContext = context.getApplicationContext();
-            analyticsInstance = com.google.analytics.tracking.android.ap.a(context);
-            tracker = analyticsInstance.a("UA-00000000-0");
+            analyticsInstance = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(context);
+            tracker = analyticsInstance.getTracker("UA-00000000-0");
             tracker.a(true);
-            tracker.b("3.2.8");
+            tracker.setAppVersion("3.2.8");
         }
         if (trackerWasNull && tracker != null) {
             setOptOutListener(new TrackerOptOutListener(this));
-            com.google.analytics.tracking.android.v.a().a(300);
+            com.google.analytics.tracking.android.GAServiceManager.getInstance().setDispatchPeriod(300);
             // The handler that was the default is passed to the new one before the new one
             // replaces it.
-            Thread.UncaughtExceptionHandler exceptionHandler = new com.google.analytics.tracking.android.s(tracker,
-                    com.google.analytics.tracking.android.v.a(), Thread.getDefaultUncaughtExceptionHandler(), appContext);
+            Thread.UncaughtExceptionHandler exceptionHandler = new com.google.analytics.tracking.android.ExceptionReporter(tracker,
+                    com.google.analytics.tracking.android.GAServiceManager.getInstance(), Thread.getDefaultUncaughtExceptionHandler(), appContext);
             Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
         }
     }
 
-    public void setOptOutListener(com.google.analytics.tracking.android.as optOutListener) {
+    public void setOptOutListener(com.google.analytics.tracking.android.GoogleAnalytics.AppOptOutCallback optOutListener) {
         if (analyticsInstance != null) {
-            analyticsInstance.a(optOutListener);
+            analyticsInstance.requestAppOptOut(optOutListener);
         }
     }
 
     public void trackView(String screen) {
         if (tracker != null && enabled) {
-            tracker.c(screen);
+            tracker.sendView(screen);
         }
     }
 
@@ -51,13 +51,13 @@ public final class AnalyticsTracker {
                 // A null label becomes the package name, so every event sent here carries a label.
                 label = "net.mivorio.dev24266.app231170";
             }
-            tracker.a(category, action, label, value);
+            tracker.sendEvent(category, action, label, value);
         }
     }
 
     public void setOptOut(boolean optOut) {
         if (analyticsInstance != null) {
-            analyticsInstance.b(optOut);
+            analyticsInstance.setAppOptOut(optOut);
         }
     }
 
@@ -67,8 +67,8 @@ public final class AnalyticsTracker {
 
     Context appContext;
 
-    private com.google.analytics.tracking.android.bn tracker;
-    private com.google.analytics.tracking.android.ap analyticsInstance;
+    private com.google.analytics.tracking.android.Tracker tracker;
+    private com.google.analytics.tracking.android.GoogleAnalytics analyticsInstance;
 
     AnalyticsTracker() {}
 

@@ -11,7 +11,7 @@ final class NullAnalyticsPrefListener implements Preference.OnPreferenceChangeLi
         // the enable event after.
         if (optedOut) {
             Analytics.trackEvent("Analytics", "Disabled in Prefs");
-            com.google.analytics.tracking.android.v.a().c();
+            com.google.analytics.tracking.android.GAServiceManager.getInstance().dispatch();
         }
         if (!optedOut) {
             Analytics.trackEvent("Analytics", "Enabled in Prefs");

@@ -7,14 +7,14 @@ import android.preference.CheckBoxPreference;
  * Mirrors an opt-out change into both the stored "enable_analytics" flag and the visible checkbox.
  * The value is inverted: optOut true stores and shows false.
  */
-final class OptOutPrefListener implements com.google.analytics.tracking.android.as {
+final class OptOutPrefListener implements com.google.analytics.tracking.android.GoogleAnalytics.AppOptOutCallback {
     OptOutPrefListener(SharedPreferences sharedPreferences, CheckBoxPreference analyticsPref) {
         preferences = sharedPreferences;
         preference = analyticsPref;
     }
 
     @Override
-    public void a(boolean optOut) {
+    public void reportAppOptOut(boolean optOut) {
         boolean enabled = !optOut;
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("enable_analytics", enabled);

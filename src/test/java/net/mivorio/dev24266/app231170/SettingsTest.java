@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 
-import com.google.analytics.tracking.android.ap;
+import com.google.analytics.tracking.android.GoogleAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +55,7 @@ public class SettingsTest {
     @Test
     public void optOutSetBeforeOpeningShowsAsCleared() {
         Analytics.initAnalytics(application);
-        ap.a(application).b(true);
+        GoogleAnalytics.getInstance(application).setAppOptOut(true);
         assertFalse(openSettings().isChecked());
         assertFalse(Analytics.isAnalyticsEnabled(application));
     }
@@ -71,7 +71,7 @@ public class SettingsTest {
     public void initializeTwiceInstallsListenerAndHandlerOnce() {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance();
         tracker.appContext = null;
-        ap.a(application).b(true);
+        GoogleAnalytics.getInstance(application).setAppOptOut(true);
         tracker.initialize(application);
         // The opt-out listener wrote the opt-out into the preference at start-up.
         assertFalse(Analytics.isAnalyticsEnabled(application));

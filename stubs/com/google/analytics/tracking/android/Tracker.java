@@ -1,33 +1,31 @@
 /*
- * Stand-in for the Google Analytics v3 tracker (obfuscated name bn): each hit goes to the log,
- * one line with its fields under the tag "GAv3", unless the app has opted out (ap).
+ * Stand-in for the Google Analytics tracker: each hit goes to the log, one line with its fields
+ * under the tag "GAv3", unless the app has opted out (GoogleAnalytics).
  */
 package com.google.analytics.tracking.android;
 
 import android.util.Log;
 
-public final class bn {
-    bn(ap analytics, String trackingId) {
+public final class Tracker {
+    Tracker(GoogleAnalytics analytics, String trackingId) {
         this.analytics = analytics;
         this.trackingId = trackingId;
     }
 
-    /** A tracker setting that the obfuscated name hides; it is sent with each hit. */
+    /** A tracker setting whose meaning its caller doesn't show; it is sent with each hit. */
     public void a(boolean setting) {
         this.setting = setting;
     }
 
-    public void b(String appVersion) {
+    public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
     }
 
-    /** Sends a view hit. */
-    public void c(String screen) {
+    public void sendView(String screen) {
         send("appview", "screen=" + screen);
     }
 
-    /** Sends an event hit. */
-    public void a(String category, String action, String label, Long value) {
+    public void sendEvent(String category, String action, String label, Long value) {
         send("event", "category=" + category + " action=" + action + " label=" + label + " value=" + value);
     }
 
@@ -37,7 +35,7 @@ public final class bn {
         }
     }
 
-    private final ap analytics;
+    private final GoogleAnalytics analytics;
     private final String trackingId;
     private String appVersion;
     private boolean setting;
