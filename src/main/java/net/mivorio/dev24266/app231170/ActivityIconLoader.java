@@ -14,11 +14,6 @@ import java.util.ArrayList;
  */
 public final class ActivityIconLoader {
     ActivityIconLoader(DrawableCache drawableCache, Context context) {
-        iconArrayRef = null;
-        iconArrayResId = 0;
-        loaderThread = null;
-        contextRef = null;
-
         cache = drawableCache;
         pendingRequests = new ArrayList();
         iconArrayResId = R.array.activity_icons;

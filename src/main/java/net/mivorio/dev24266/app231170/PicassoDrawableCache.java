@@ -17,7 +17,6 @@ import java.lang.ref.WeakReference;
  */
 public final class PicassoDrawableCache implements DrawableCache {
     public PicassoDrawableCache(Context context) {
-        contextRef = null;
         lruCache = new LruCache(context);
         contextRef = new WeakReference(context);
     }
