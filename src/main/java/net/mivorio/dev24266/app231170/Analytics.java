@@ -84,7 +84,6 @@ public final class Analytics {
 
     static void trackView(String screen) {
         if (analyticsEnabled) {
-            com.google.analytics.tracking.android.EasyTracker.getInstance();
             com.google.analytics.tracking.android.EasyTracker.getTracker().sendView(screen);
         }
     }
@@ -95,7 +94,6 @@ public final class Analytics {
      */
     static void trackEvent(String category, String action) {
         if (analyticsEnabled) {
-            com.google.analytics.tracking.android.EasyTracker.getInstance();
             com.google.analytics.tracking.android.EasyTracker.getTracker().sendEvent(category, action, null, null);
         }
         if (trackerEnabled) {
